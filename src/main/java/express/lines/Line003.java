@@ -1,0 +1,45 @@
+package express.lines;
+
+import java.awt.Color;
+import java.awt.Graphics;
+
+//---------------------------------------------------------------------------
+// Example line that changes colors
+//---------------------------------------------------------------------------
+public class Line003 extends ChangingColorLine {
+
+  public Line003(int a,int b, long theTime, Color lineColor) {
+    super(a,b, theTime, lineColor);
+  }
+
+  /**
+   * Starts at 1600 and loses 20 per call, so living turns false on the 80th call.
+   */
+  double circleRadius = 400  *4;
+
+  public void drawLinePieces(Graphics g, int startX, int startY,
+                             int endX, int endY) {
+    g.drawLine(startX-(int)circleRadius/2, startY-(int)circleRadius/2, (int)circleRadius,(int)circleRadius);
+  }
+  
+  public Color changeColor(long currentTime) {
+    circleRadius -= 20;
+    this.currentTime = currentTime;
+    // For example, 10 s elapsed gives i = 1, so R gains 4, G gains 3 and B loses 3 per call.
+    double t = 0.0001 * ((double)(currentTime - startTime));
+    double i = t;
+    // The compound assignment truncates to int, so steps below 1 are lost.
+    R +=   (4*i); if (R > 255) R = 255;
+    G += (3*i); if (G > 255) G = 255;
+    B -= (3*i); if (B < 0) B = 0;
+
+    // Life ends only by radius. Saturated channels just stay clamped.
+    if (circleRadius < 10) {
+       living = false;
+    }
+
+    lineColor = new Color(R,G,B);
+    return lineColor;
+  }
+
+}
