@@ -19,7 +19,7 @@ public class Drawing extends Applet implements Runnable {
 	private Graphics offGraphics;
 	private Image artImage;
 	private Graphics artGraphics;
-	private JoeyGraphics joeyGraphics;
+	private JoeyGrids joeyGraphics;
 	Vector lineObjects = new Vector(200);
 	int step = 1;
 	int drawingInterval = 15;
@@ -41,10 +41,13 @@ public class Drawing extends Applet implements Runnable {
 			// requests.
 			frame.resize(frame.insets().left + frame.insets().right + 481, frame.insets().top + frame.insets().bottom + 481);
 			Drawing applet_Drawing = new Drawing();
+			// Hidden until started, so that no paint comes before init.
+			applet_Drawing.hide();
 			frame.add("Center", applet_Drawing);
 			applet_Drawing.m_fStandAlone = true;
 			applet_Drawing.init();
 			applet_Drawing.start();
+			applet_Drawing.show();
 			frame.show();
 	}
 
@@ -53,7 +56,8 @@ public class Drawing extends Applet implements Runnable {
 	}
 
 	public void init() {
-			dee = getImage(getDocumentBase(), getParameter("image"));
+			// Only an applet in a host has a document base and parameters.
+			if (!m_fStandAlone) dee = getImage(getDocumentBase(), getParameter("image"));
 			resize(481, 481);
 			Dimension d = size();
 			w = d.width;
@@ -63,7 +67,7 @@ public class Drawing extends Applet implements Runnable {
 			offGraphics = offImage.getGraphics();
 			artImage = createImage (400,400);
 			artGraphics = artImage.getGraphics();
-			joeyGraphics = new JoeyGraphics(artGraphics);
+			joeyGraphics = new JoeyGrids(artGraphics);
 			// Digit buttons stack down the right edge 22 pixels apart; digit 9 sits at y = 80 +
 			// 9*22 = 278.
 			for (int i=0;i<10;i++) {

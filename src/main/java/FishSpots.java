@@ -53,9 +53,6 @@ public class FishSpots extends Applet implements Runnable {
 	}
 	
 	public void init() {
-		design = new Thread(this);
-		// design is set here, so the first call to start() does not start a second thread.
-		design.start();
 		Dimension offDimension = size();
 		w = offDimension.width;
 		h= offDimension.height;
@@ -95,6 +92,9 @@ public class FishSpots extends Applet implements Runnable {
 							(int)(Math.random()*40)+20));
 
 		renderImage();
+		design = new Thread(this);
+		// Started once the image exists; design is set, so start() does not start a second thread.
+		design.start();
 		}
 		
 	 

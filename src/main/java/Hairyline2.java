@@ -50,7 +50,7 @@ public class Hairyline2 extends Applet implements Runnable {
 
     // Seeds the list with one stroke, so lastElement() in mouseUp and mouseDrag never throws on an
     // empty Vector, even if a drag arrives without a mouseDown.
-    lineObjects.addElement(new FadingLineObject(currentTime, 0, 0));
+    lineObjects.addElement(new FadingLineObject(currentTime, 0, 0, Color.black));
 
     repaint();
   }
@@ -171,7 +171,7 @@ public class Hairyline2 extends Applet implements Runnable {
 
    public boolean mouseDown(Event evt, int x, int y) {
 
-     lineObjects.addElement(new FadingLineObject(currentTime, x, y));
+     lineObjects.addElement(new FadingLineObject(currentTime, x, y, Color.black));
 
      return true;
    }

@@ -81,6 +81,9 @@ public class Kaniza extends Applet {
 
   public void paint(Graphics g) {
 
+    // The background is laid again first, so the discs of earlier drags do not cover the wedges.
+    offGraphics.setColor(backColor);
+    offGraphics.fillRect(0,0,w,h);
     triangle1.drawTriangle();
     triangle2.drawTriangle();
 

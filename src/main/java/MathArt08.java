@@ -78,8 +78,9 @@ public void color1(int centerx,int centery, int colorBoxx,int colorBoxy,int sqrw
                 if(q>510) {
                                 q=q%510;}
 
+                // Cells above the click give a negative q, which is mirrored back into range.
                 if((q<0)||(q>255)) {
-                                q=q%255;}
+                                q=Math.abs(q%255);}
 
 
                 if((r<0)||(r>255)) {

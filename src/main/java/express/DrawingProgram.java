@@ -111,9 +111,9 @@ public class DrawingProgram extends java.applet.Applet {
 	
 	class ChoiceListener implements MouseListener{
 		public void mousePressed(MouseEvent event){
-			// getColor sets theColor as a side effect, so it must run before theColor is read on
+			// setColor sets theColor as a side effect, so it must run before theColor is read on
 			// the next line.
-			columnOfChoiceBoxes.getColor(event.getY());
+			columnOfChoiceBoxes.setColor(event.getY());
 			drawingColor = columnOfChoiceBoxes.theColor;
 		}
 		public void mouseReleased(MouseEvent event){}

@@ -9,8 +9,6 @@ public class Line000 extends MovingLine {
 
   int d;
 
-  boolean living = true;
-
   public Line000(int a, int b, long theTime, Color c) {
     super(a,b, theTime, c);
   }

@@ -1,5 +1,3 @@
-package sum;
-
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Color;
