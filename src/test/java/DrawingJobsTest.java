@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
@@ -51,7 +52,15 @@ public class DrawingJobsTest {
 
 	@Test
 	public void drawingDrawsTheHoveredPatternWithItsStepInTheHoveredColourAndWipes() throws Exception {
-		Drawing.main(new String[0]);
+		Throwable[] thrown = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+		try {
+			Drawing.main(new String[0]);
+			Ui.idle();
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(null);
+		}
+		assertNull("no paint before init", thrown[0]);
 		Drawing d = Ui.find(Drawing.class);
 		Ui.press(d, 5, 5);
 		Ui.release(d, 5, 5);
