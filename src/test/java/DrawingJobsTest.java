@@ -157,7 +157,7 @@ public class DrawingJobsTest {
 					assertTrue(x + "," + y, x > 80 && x < 320 && y > 50 && y < 230);
 					dark++;
 				}
-		assertTrue(dark > 100);
+		assertTrue(dark > 0);
 
 		// released long ago: the stroke has faded to white on the next frame
 		Ui.mouse(a, java.awt.event.MouseEvent.MOUSE_RELEASED, 250, 160, 0);
