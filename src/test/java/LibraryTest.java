@@ -1,9 +1,7 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
-import java.awt.Graphics;
 
 import org.junit.Test;
 
