@@ -175,11 +175,11 @@ public class Three extends  Applet implements Runnable{
 		int[] xPoints2 = {-1, x00 + x00/2 -3, x00 - 7, -4, -1};
 		int[] yPoints2 = {-6, -6, min0 - 3, min0 - (min0/3) - 7, -6 };
 		
-		int[] xPoints3 = {-1, x2, w, w, x11 + x11/3, x11, -1, -1};
+		int[] xPoints3 = {-1, x22, w, w, x11 + x11/3, x11, -1, -1};
 		// The halves use integer division.
 		int[] yPoints3 = {y22 - (y22-min0)/2, y22, min0, h, h, max0, max0 + 30, y22 - (max0-min0)/2};
 		
-		int[] xPoints4 = {-1, x2, w, w, x11 + x11/3 + 5, x11 + 3, -1, -1};
+		int[] xPoints4 = {-1, x22, w, w, x11 + x11/3 + 5, x11 + 3, -1, -1};
 		int[] yPoints4 = {y22 - (y22-min0)/2 + 5, y22 + 3, min0 + 5, h + 7, h + 5, max0 - 3, max0 + 30 - 5, y22 - (max0-min0)/2 + 5};
 	
 		// counter2 of 3 draws outlined bands, 4 draws solid shapes, and 0 to 2 draw only the

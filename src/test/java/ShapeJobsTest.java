@@ -218,10 +218,14 @@ public class ShapeJobsTest {
 		BufferedImage shot = Ui.shot(a);
 		assertEquals("the band", Color.black, Ui.at(shot, 100, 62));
 		assertEquals("inside the band", Color.white, Ui.at(shot, 100, 10));
+		// the lower band's corner is the middle click (100,150), not the third click's x
+		assertEquals("the band meets the middle click", Color.black, Ui.at(shot, 100, 151));
 		Ui.click(a, 10, 10);
 		shot = Ui.shot(a);
 		assertEquals(Color.black, Ui.at(shot, 100, 62));
 		assertEquals(Color.black, Ui.at(shot, 100, 10));
+		assertEquals("the solid corner at the middle click", Color.black, Ui.at(shot, 100, 152));
+		assertEquals("above that corner", Color.white, Ui.at(shot, 100, 147));
 		Ui.click(a, 10, 10);
 		assertEquals(0, all(Ui.shot(a), Color.black));
 		assertEquals(0, a.counter2);
