@@ -26,6 +26,7 @@ public class Drawing extends Applet implements Runnable {
 	boolean fading = true;
 	Color drawingColor = new Color(0,0,0);
 	int id = 6;
+	boolean drawing; // the last press began a line in the drawing area
 	Rectangle clear = new Rectangle (80,460,400,10);
 	Rectangle drawingArea = new Rectangle (40,40,400,400);
 	Color interfaceColor = new Color (30,30,90);
@@ -183,7 +184,8 @@ public class Drawing extends Applet implements Runnable {
 	
 //Event Handling
 	public boolean mouseDown(Event event, int x, int y) {
-			if (drawingArea.inside(x,y)) {
+			drawing = drawingArea.inside(x,y);
+			if (drawing) {
 				// Digits 4, 5, 7 and 8 give step 5, digit 9 gives step 4, and every other digit
 				// gives step 1.
 				switch(id) {
@@ -226,8 +228,8 @@ public class Drawing extends Applet implements Runnable {
 	
 	public boolean mouseDrag(Event event, int x, int y) {
 		 // A point is added only when |dx| + |dy| exceeds 15; a move of 10 right and 6 down (16)
-		 // adds one, 8 and 7 (15) does not.
-		 if (!lineObjects.isEmpty() && Math.abs(posx-x)+Math.abs(posy-y)>drawingInterval) {
+		 // adds one, 8 and 7 (15) does not. A drag from a press outside the area adds none.
+		 if (drawing && Math.abs(posx-x)+Math.abs(posy-y)>drawingInterval) {
 			((DrawingLine)lineObjects.lastElement()).linePoints.addElement(new DrawingPoint(event.when,x-40,y-40));
 			((DrawingLine)lineObjects.lastElement()).startTime = currentTime;
 			posx = x;

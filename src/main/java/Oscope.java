@@ -32,6 +32,7 @@ public class Oscope extends Applet implements Runnable {
    private Image artImage;
    private Graphics artGraphics;
    private JoeyOscopeGraphics joeyGraphics;
+   boolean drawing; // the last press began a line in the drawing area
 
    public void init() {
       // The image named by the "image" parameter is drawn at (320,0) on every paint.
@@ -144,7 +145,8 @@ public class Oscope extends Applet implements Runnable {
    public boolean mouseDown(Event e, int x, int y) { // make new line
       // id sets how many points back each segment reaches: 5 for ids 4, 5, 7 and 8, 4 for id 9, 10
       // for id 14, and 1 for any other id.
-      if ( drawingArea.inside (x, y) ) {
+      drawing = drawingArea.inside (x, y);
+      if ( drawing ) {
          switch (id) {
             case 4:
                step = 5;
@@ -174,16 +176,18 @@ public class Oscope extends Applet implements Runnable {
       return true;
    }
    /**
-    * Needs at least one line in lineObjects; with an empty vector, lastElement throws.
+    * A release after a press outside the drawing area touches no line.
     */
    public boolean mouseUp(Event e, int x, int y) { // set startTime to the release time
-      ((OscopeLine)lineObjects.lastElement()).startTime = e.when;
+      if ( drawing )
+         ((OscopeLine)lineObjects.lastElement()).startTime = e.when;
       return true;
    }
    public boolean mouseDrag(Event e, int x, int y) { // add points to line
       // A point is added only once the pointer has moved more than drawingInterval in x plus y.
       // For example, 10 right and 6 down (16) adds one, while 10 and 5 (15) does not.
-      if ( Math.abs(posx - x) + Math.abs(posy - y) > drawingInterval ) {
+      // A drag from a press outside the drawing area adds nothing.
+      if ( drawing && Math.abs(posx - x) + Math.abs(posy - y) > drawingInterval ) {
          ((OscopeLine)lineObjects.lastElement()).linePoints.addElement( new DrawingPoint( e.when, x - 40, y - 40 ) );
          ((OscopeLine)lineObjects.lastElement()).startTime = currentTime;
          posx = x; posy = y;

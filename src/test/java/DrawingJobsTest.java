@@ -77,6 +77,10 @@ public class DrawingJobsTest {
 			grids.drawIdLine(3, 100, 85, 120, 95);
 			grids.drawIdLine(3, 120, 95, 145, 110);
 		}), Ui.shot(d), 40, 40, pink);
+		// a drag from a press outside the square adds nothing to the last stroke
+		int points = ((DrawingLine) d.lineObjects.lastElement()).linePoints.size();
+		stroke(d, 10, 120, 200, 200, 250, 250);
+		assertEquals(points, ((DrawingLine) d.lineObjects.lastElement()).linePoints.size());
 
 		Ui.move(d, 10, 160);
 		Ui.move(d, 460, 80 + 9 * 22 + 10);
@@ -95,7 +99,9 @@ public class DrawingJobsTest {
 
 	@Test
 	public void oscopeDrawsEachOfItsThirteenIdsThroughOscopeLine() throws Exception {
-		Applet a = open("Oscope", "width=481", "height=481");
+		Oscope a = (Oscope) open("Oscope", "width=481", "height=481");
+		stroke(a, 10, 200, 100, 100, 130, 130);
+		assertTrue("a press outside the area starts no line", a.lineObjects.isEmpty());
 		Color yellow = new Color(220, 200, 43);
 		Ui.move(a, 10, 200);
 		Ui.move(a, 460, 50 + 12 * 22 + 10);
@@ -105,6 +111,8 @@ public class DrawingJobsTest {
 			oscope.setColor(yellow);
 			oscope.drawIdLine(12, 100, 85, 120, 95);
 		}), Ui.shot(a), 40, 40, yellow);
+		stroke(a, 10, 200, 200, 200, 250, 250);
+		assertEquals(3, ((OscopeLine) a.lineObjects.lastElement()).linePoints.size());
 
 		Ui.move(a, 10, 60);
 		Ui.move(a, 460, 50 + 2 * 22 + 10);
