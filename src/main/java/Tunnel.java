@@ -69,8 +69,9 @@ public class Tunnel extends Applet {
       float t;
       float t2;
    
-      // Integer maths, multiplying before dividing. An xPivotPoint of 0 throws
-      // ArithmeticException. Pivot (100,50) gives z=100, so the diameter is 150.
+      // Integer maths, multiplying before dividing. A pivot at x 0 has no radius and draws nothing.
+      // Pivot (100,50) gives z=100, so the diameter is 150.
+      if (xPivotPoint == 0) return;
       int z =  yPivotPoint * 200/xPivotPoint; // reduce/expand radius range to grid "radius"
    
       // t runs from 0 to 3.1 in steps of 0.1, and each step draws a piece only 0.02 long, giving

@@ -234,5 +234,7 @@ public class DrawingJobsTest {
 		assertTrue(first > 0);
 		Ui.drag(a, 180, 150);
 		assertTrue(Ui.count(Ui.shot(a), Color.black, 0, 0, 400, 400) > first);
+		Ui.drag(a, 0, 150);
+		Ui.drag(a, 60, 150);
 	}
 }
