@@ -34,7 +34,7 @@ implements Runnable {
 		return "alex example";
 		}
 	
-	public void start() { design.start(); }
+	public void start() { design = new Thread(this); design.start(); }
 	public void stop() { design.stop(); }
 	public void destroy(){ design.stop(); }
 	

@@ -68,6 +68,8 @@ public class Man extends Applet implements Runnable
     public void start() 
     {
         repaint();
+        // A thread starts only once, so each start makes a new one.
+        design = new Thread(this);
         design.start(); 
     }
      

@@ -47,7 +47,8 @@ public class SecondBlocks extends Applet implements Runnable {
     }
 
     public void start() {
-	// A Thread can be started only once, so this relies on init having just created it.
+	// A Thread can be started only once, so each start makes a new one.
+	design = new Thread(this);
 	design.start();
     }
 

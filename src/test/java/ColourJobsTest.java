@@ -35,6 +35,8 @@ public class ColourJobsTest {
 		assertEquals(a.colors[2], Ui.at(Ui.shot(a), 65, 135));
 		Ui.click(a, 65, 135);
 		assertEquals(a.colors[7], Ui.at(Ui.shot(a), 65, 135));
+		a.stop();
+		a.start();
 	}
 
 	@Test
@@ -54,6 +56,8 @@ public class ColourJobsTest {
 		shot = Ui.shot(a);
 		assertEquals(a.colors[5], Ui.at(shot, 65, 105));
 		assertEquals(a.colors[5], Ui.at(shot, 65, 115));
+		a.stop();
+		a.start();
 	}
 
 	@Test

@@ -83,6 +83,9 @@ public class ShapeJobsTest {
 		assertEquals(Color.red, Ui.at(shot, 90, 40));
 		assertTrue(Ui.count(shot, Color.red, 60, 285, 60, 16) > 0);
 		assertEquals(0, a.state);
+		// the host stops the applet and starts it again
+		a.stop();
+		a.start();
 	}
 
 	@Test
