@@ -21,7 +21,7 @@ class Particle {
 	 */
 	public void step(double dt) {
 		double xx = x + vx*dt;
-		if (xx < 0 || xx > box.x + box.width)
+		if (xx < box.x || xx > box.x + box.width)
 			vx = -vx;
 		else
 			x = xx;

@@ -28,6 +28,9 @@ public class GeometryRulesTest {
 		top.step(1);
 		assertEquals(5, top.y, 0);
 		assertEquals(10, top.vy, 0);
+		Particle left = new Particle(new Rectangle(100, 0, 100, 100), 105, 50, -10, 0, 0, 0);
+		left.step(1);
+		assertEquals("the box's left edge", 105, left.x, 0);
 
 		Particle falling = new Particle(box, 50, 50, 1, 1, 0, 2);
 		falling.step(1);
