@@ -206,8 +206,25 @@ public class Sqr2 extends Applet {
         yUnion = new  int [] {py3Poly,  py3Poly, px3Poly,  px3Poly , px4Poly, px4Poly, py4Poly, py4Poly, py3Poly };
         inter = new Polygon(xUnion, yUnion, 9);
         } else {
-        xUnion = new  int [] {px1Poly, py1Poly, py1Poly, py2Poly , py2Poly, px2Poly, px2Poly, px1Poly, px1Poly };  
-        yUnion = new  int [] {py3Poly,  py3Poly, px3Poly,  px3Poly , px4Poly, px4Poly, py4Poly, py4Poly, py3Poly };
+        // One square spans the other in x (or in y): its outline, with a notch out to the other's
+        // far side where that sticks out above or below (left or right of) it.
+        mySquare wide = (px1 == joeySquare1.x[0] && px4 == joeySquare1.x[2]) || (py1 == joeySquare1.y[0] && py4 == joeySquare1.y[2]) ? joeySquare1 : joeySquare2;
+        mySquare other = wide == joeySquare1 ? joeySquare2 : joeySquare1;
+        if(px1 == wide.x[0] && px4 == wide.x[2]){
+            boolean below = other.y[2] > wide.y[2];
+            int edge = below ? wide.y[2] + 5 : wide.y[0] - 5;
+            int far = below ? py4Poly : px3Poly;
+            int near = below ? px3Poly : py4Poly;
+            xUnion = new  int [] {px1Poly, py1Poly, py1Poly, px2Poly, px2Poly, py2Poly, py2Poly, px1Poly, px1Poly };
+            yUnion = new  int [] {edge, edge, far, far, edge, edge, near, near, edge };
+        } else {
+            boolean right = other.x[2] > wide.x[2];
+            int edge = right ? wide.x[2] + 5 : wide.x[0] - 5;
+            int far = right ? py2Poly : px1Poly;
+            int near = right ? px1Poly : py2Poly;
+            xUnion = new  int [] {edge, edge, far, far, edge, edge, near, near, edge };
+            yUnion = new  int [] {px3Poly, py3Poly, py3Poly, px4Poly, px4Poly, py4Poly, py4Poly, px3Poly, px3Poly };
+        }
         inter = new Polygon(xUnion, yUnion, 9);
         }         
     return inter;

@@ -77,6 +77,14 @@ public class GeometryRulesTest {
 		p = sqr2.findUnion(square(20, 20, 100, 100), square(50, 50, 200, 200));
 		assertArrayEquals(new int[] {15, 105, 105, 205, 205, 45, 45, 15, 15}, p.xpoints);
 		assertArrayEquals(new int[] {15, 15, 45, 45, 205, 205, 105, 105, 15}, p.ypoints);
+		// one square spans the other in x, and the other sticks out above it
+		p = sqr2.findUnion(square(50, 20, 180, 150), square(20, 60, 260, 300));
+		assertArrayEquals(new int[] {15, 45, 45, 185, 185, 265, 265, 15, 15}, p.xpoints);
+		assertArrayEquals(new int[] {55, 55, 15, 15, 55, 55, 305, 305, 55}, p.ypoints);
+		// one spans the other in y, and the other sticks out to its right
+		p = sqr2.findUnion(square(20, 20, 260, 260), square(200, 50, 330, 180));
+		assertArrayEquals(new int[] {265, 265, 335, 335, 265, 265, 15, 15, 265}, p.xpoints);
+		assertArrayEquals(new int[] {15, 45, 45, 185, 185, 265, 265, 15, 15}, p.ypoints);
 	}
 
 	@Test
