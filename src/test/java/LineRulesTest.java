@@ -118,6 +118,9 @@ public class LineRulesTest {
 		for (int i = 0; i < 601; i++)
 			longLine.addPoint(i % 100, 0, 0);
 		assertEquals("Line008 past 601 points", 1, redrawsUntilDead(longLine));
+		Line008 shortLine = new Line008(0, 0, 0, Color.red);
+		shortLine.addPoint(50, 0, 0);
+		assertEquals("Line008 once its shift swings up to 100 and back past -100", 141, redrawsUntilDead(shortLine));
 
 		ChangingColorLine red = new ChangingColorLine(0, 0, 0, new Color(240, 0, 0));
 		red.changeColor(3000);

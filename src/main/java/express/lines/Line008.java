@@ -43,11 +43,16 @@ public Line008(int x, int y, long t, Color c){
 		return;
 	}
 
+	/**
+	 * d climbs by 5 to 100, then falls by 2, and the line stops living once d is below -100.
+	 */
 	public void move(){
-		if(d < 100.0)
+		if(changing && d < 100.0)
 			d+=5.0;
-		else
+		else {
+			changing = false;
 			d-=2;
+		}
 		if(d<-100.0)
 			living = false;
 	}
