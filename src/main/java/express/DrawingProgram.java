@@ -134,8 +134,7 @@ public class DrawingProgram extends java.applet.Applet {
 	
 	class LineListener implements MouseListener{
 		public void mousePressed(MouseEvent event){
-			// The choice comes from the X position, not Y, unlike the colour column. A number
-			// outside 0 to 9 still draws, through the default case.
+			// The choice comes from the X position, not Y, unlike the colour column.
 			lineNumber = columnOfLineBoxes.getNumber(event.getX());
 			columnOfLineBoxes.repaint();
 		}

@@ -41,8 +41,9 @@ public class ColumnOfBoxes extends Panel {
 
 		// Needs the boxes already laid out; a zero height makes the division throw.
 		boxHeight = choiceBoxes[0].getSize().height;
-		// With zero insets, e.g. boxHeight 20 and y 45 gives box 2. A y beyond the column throws.
-		selected = y / boxHeight;
+		// With zero insets, e.g. boxHeight 20 and y 45 gives box 2. The few pixels past the last box
+		// pick it.
+		selected = Math.min(y / boxHeight, columnLength - 1);
 		selectColorBox(selected);
 
 	}

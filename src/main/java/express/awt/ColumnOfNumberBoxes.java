@@ -31,8 +31,8 @@ public class ColumnOfNumberBoxes extends Panel {
 
 		// Needs the boxes laid out; zero width makes the division throw.
 		boxWidth = numberBoxes[0].getSize().width;
-		// For example, box width 40 and x 95 give box 2.
-		selected = x / boxWidth;
+		// For example, box width 40 and x 95 give box 2. The few pixels past the last box pick it.
+		selected = Math.min(x / boxWidth, columnLength - 1);
 		selectColorBox(selected);
 		return selected;
 
@@ -41,7 +41,7 @@ public class ColumnOfNumberBoxes extends Panel {
 	public void setNumber(int x) {
 
 		boxWidth = numberBoxes[0].getSize().width;
-		selected = x / boxWidth;
+		selected = Math.min(x / boxWidth, columnLength - 1);
 		selectColorBox(selected);
 
 	}
