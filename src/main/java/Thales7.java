@@ -150,7 +150,9 @@ public class Thales7 extends Applet implements Runnable {
         this.posy = y;	
         setValues(posx, posy);
         // update is empty, so repaint() would draw nothing here; paint has to be called directly.
-        paint(getGraphics());
+        Graphics g = getGraphics();
+        paint(g);
+        g.dispose();
         return true;
     }	    
     public boolean mouseUp(Event evt, int x, int y){
@@ -168,6 +170,7 @@ public class Thales7 extends Applet implements Runnable {
 	    g.drawLine(10, this.h2, 10, this.h2 - 7);
 	    g.drawLine(this.w2-7, this.h2 - 10, this.w2, this.h2 - 10);
 	    g.drawLine(this.w2-10, this.h2, this.w2-10, this.h2 - 7);
+        g.dispose();
         return true;
     }
 }

@@ -37,6 +37,7 @@ public class ChoiceBox extends Component {
 		g.setColor(c);
 		g.fillRect(this.getSize().width / 2 - 2, 0, 4, 4);
 		g.fillRect(this.getSize().width / 2 - 2, getSize().height - 4, 4, 4);
+		g.dispose();
 	}
 
 	public void eraseCorners() {
@@ -47,6 +48,7 @@ public class ChoiceBox extends Component {
 		g.setColor(getForeground());
 		// The erased marks overlap the swatch's right edge, so that part of the swatch is redrawn.
 		g.fillRect(0, 2, getSize().width / 2, getSize().height - 4);
+		g.dispose();
 	}
 
 	/**
