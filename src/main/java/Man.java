@@ -96,8 +96,8 @@ public class Man extends Applet implements Runnable
         foreground		= getColorParameter("foreground");
 		background		= getColorParameter("background");
         
-        if (foreground  != null) setForeground(foreground);
-        if (background  != null) setBackground(background);
+        if (foreground  != null) setForeground(foreground); else foreground = getForeground();
+        if (background  != null) setBackground(background); else background = getBackground();
         font = new Font("Courier",Font.BOLD, 16);
         ftmet = getFontMetrics(font);
         offgraphics.setColor(background);
