@@ -70,8 +70,8 @@ public class Thales5 extends Applet implements Runnable{
 
 		sentence = getParameter("sentence");
 
-		// Falls back to "..." when the page gives no sentence parameter.
-		if (sentence == null) {
+		// Falls back to "..." when the page gives no sentence parameter, or an empty one.
+		if (sentence == null || sentence.length() == 0) {
 	      sentence = "...";
 	   }
 
