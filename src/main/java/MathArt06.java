@@ -36,8 +36,7 @@ public class MathArt06 extends Applet{
             }
 
             
-            // In init the square of side w is centred at (w/2, h/2); clicks and drags centre it at
-            // (w/2, w/2).
+            // The square of side w is centred at (w/2, h/2), here and on every click and drag.
             color(posx,posy,w,4);
                         
             repaint();
@@ -117,7 +116,7 @@ repaint();
         posx = x ;
         posy = y ;
         // The pointer only changes k; the painted area stays the same.
-        color(w/2,w/2,w,4);
+        color(w/2,h/2,w,4);
 
         return true;
     }
@@ -131,7 +130,7 @@ repaint();
        
         posx = x ;
         posy = y ;
-        color(w/2,w/2,w,4);
+        color(w/2,h/2,w,4);
         return true;
     }
    
