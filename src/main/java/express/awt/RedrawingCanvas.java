@@ -39,7 +39,8 @@ public class RedrawingCanvas extends Canvas {
 	}
 
 	public void erase() {
-		// offGraphics exists only after the first update, so erasing before that fails.
+		// offGraphics exists only after the first update; before that there is nothing to erase.
+		if (offGraphics == null) return;
 		offGraphics.setColor(Color.white);
 		offGraphics.fillRect(0, 0, getSize().width, getSize().height);
 		repaint();

@@ -79,7 +79,7 @@ public class ChangingColorLine extends Vector implements RedrawableLine {
       float f1 = (float)(Math.random() * 5);
       float f2 = (float)(Math.random() * 5);
       float f = i/10.0f;
-      g.drawLine(startX, startX,startX+(int)(float)(f2*10f * Math.cos(f1*f)*Math.cos(f))*dx , startY + (int)(float)(f1*10f * Math.cos(f2*f) * Math.sin(f))*dy);
+      g.drawLine(startX, startY,startX+(int)(float)(f2*10f * Math.cos(f1*f)*Math.cos(f))*dx , startY + (int)(float)(f1*10f * Math.cos(f2*f) * Math.sin(f))*dy);
     }
   }
 
