@@ -69,8 +69,8 @@ public class Tunnel extends Applet {
       float t;
       float t2;
    
-      // Integer maths, multiplying before dividing. A pivot at x 0 has no radius and draws nothing.
-      // Pivot (100,50) gives z=100, so the diameter is 150.
+      // Integer maths, multiplying before dividing. A pivot at x 0 would divide by zero, so it
+      // draws nothing. Pivot (100,50) gives z=100, so the diameter is 150.
       if (xPivotPoint == 0) return;
       int z =  yPivotPoint * 200/xPivotPoint; // reduce/expand radius range to grid "radius"
    
