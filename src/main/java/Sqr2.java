@@ -158,7 +158,7 @@ public class Sqr2 extends Applet {
         int py4;
      
         // Example: index-0 x values of 200 and 20 give px1 20 and px2 200, and the padded px1Poly
-        // and py1Poly below become 15 and 195.
+        // and px2Poly below become 15 and 195.
         px1 = Math.min(joeySquare1.x[0], joeySquare2.x[0]);  
         px2 = Math.max(joeySquare1.x[0], joeySquare2.x[0]);  
         px3 = Math.min(joeySquare1.x[2], joeySquare2.x[2]); 
@@ -171,24 +171,24 @@ public class Sqr2 extends Applet {
         
        
         int px1Poly ;
-        int py1Poly;
         int px2Poly;
-        int py2Poly;
-           
-        int px3Poly ;
-        int py3Poly;
+        int px3Poly;
         int px4Poly;
+           
+        int py1Poly ;
+        int py2Poly;
+        int py3Poly;
         int py4Poly;    
         
         // corner values of both squares, pushed 5 pixels outwards
         px1Poly = (Math.min(joeySquare1.x[0], joeySquare2.x[0])-5);  
-        py1Poly = (Math.max(joeySquare1.x[0], joeySquare2.x[0])-5);  
-        px2Poly = (Math.min(joeySquare1.x[2], joeySquare2.x[2])+5); 
-        py2Poly = (Math.max(joeySquare1.x[2], joeySquare2.x[2])+5); 
+        px2Poly = (Math.max(joeySquare1.x[0], joeySquare2.x[0])-5);  
+        px3Poly = (Math.min(joeySquare1.x[2], joeySquare2.x[2])+5); 
+        px4Poly = (Math.max(joeySquare1.x[2], joeySquare2.x[2])+5); 
         
-        px3Poly = (Math.min(joeySquare1.y[0], joeySquare2.y[0])-5);  
-        py3Poly = (Math.max(joeySquare1.y[0], joeySquare2.y[0])-5);  
-        px4Poly = (Math.min(joeySquare1.y[2], joeySquare2.y[2])+5); 
+        py1Poly = (Math.min(joeySquare1.y[0], joeySquare2.y[0])-5);  
+        py2Poly = (Math.max(joeySquare1.y[0], joeySquare2.y[0])-5);  
+        py3Poly = (Math.min(joeySquare1.y[2], joeySquare2.y[2])+5); 
         py4Poly = (Math.max(joeySquare1.y[2], joeySquare2.y[2])+5);               
         
        // one square holds the top-left extremes, the other the bottom-right ones
@@ -196,14 +196,14 @@ public class Sqr2 extends Applet {
        	(px1 == joeySquare2.x[0] && px4 == joeySquare1.x[2] && py1 == joeySquare2.y[0] && py4 == joeySquare1.y[2]) ){ 
             // This point order is for the case where one square holds both smallest index-0 values
             // and the other both largest index-2 values.
-            xUnion = new  int [] {px1Poly, px2Poly, px2Poly, py2Poly , py2Poly, py1Poly, py1Poly, px1Poly, px1Poly };  
-            yUnion = new  int [] {px3Poly,  px3Poly, py3Poly,  py3Poly , py4Poly, py4Poly, px4Poly, px4Poly, px3Poly };
+            xUnion = new  int [] {px1Poly, px3Poly, px3Poly, px4Poly , px4Poly, px2Poly, px2Poly, px1Poly, px1Poly };  
+            yUnion = new  int [] {py1Poly,  py1Poly, py2Poly,  py2Poly , py4Poly, py4Poly, py3Poly, py3Poly, py1Poly };
             inter = new Polygon(xUnion, yUnion, 9);
         } else if((px1 == joeySquare1.x[0] && px4 == joeySquare2.x[2] && py1 == joeySquare2.y[0] && py4 == joeySquare1.y[2]) ||
        			  (px1 == joeySquare2.x[0] && px4 == joeySquare1.x[2] && py1 == joeySquare1.y[0] && py4 == joeySquare2.y[2] )){
        
-        xUnion = new  int [] {px1Poly, py1Poly, py1Poly, py2Poly , py2Poly, px2Poly, px2Poly, px1Poly, px1Poly };  
-        yUnion = new  int [] {py3Poly,  py3Poly, px3Poly,  px3Poly , px4Poly, px4Poly, py4Poly, py4Poly, py3Poly };
+        xUnion = new  int [] {px1Poly, px2Poly, px2Poly, px4Poly , px4Poly, px3Poly, px3Poly, px1Poly, px1Poly };  
+        yUnion = new  int [] {py2Poly,  py2Poly, py1Poly,  py1Poly , py3Poly, py3Poly, py4Poly, py4Poly, py2Poly };
         inter = new Polygon(xUnion, yUnion, 9);
         } else {
         // One square spans the other in x (or in y): its outline, with a notch out to the other's
@@ -213,17 +213,17 @@ public class Sqr2 extends Applet {
         if(px1 == wide.x[0] && px4 == wide.x[2]){
             boolean below = other.y[2] > wide.y[2];
             int edge = below ? wide.y[2] + 5 : wide.y[0] - 5;
-            int far = below ? py4Poly : px3Poly;
-            int near = below ? px3Poly : py4Poly;
-            xUnion = new  int [] {px1Poly, py1Poly, py1Poly, px2Poly, px2Poly, py2Poly, py2Poly, px1Poly, px1Poly };
+            int far = below ? py4Poly : py1Poly;
+            int near = below ? py1Poly : py4Poly;
+            xUnion = new  int [] {px1Poly, px2Poly, px2Poly, px3Poly, px3Poly, px4Poly, px4Poly, px1Poly, px1Poly };
             yUnion = new  int [] {edge, edge, far, far, edge, edge, near, near, edge };
         } else {
             boolean right = other.x[2] > wide.x[2];
             int edge = right ? wide.x[2] + 5 : wide.x[0] - 5;
-            int far = right ? py2Poly : px1Poly;
-            int near = right ? px1Poly : py2Poly;
+            int far = right ? px4Poly : px1Poly;
+            int near = right ? px1Poly : px4Poly;
             xUnion = new  int [] {edge, edge, far, far, edge, edge, near, near, edge };
-            yUnion = new  int [] {px3Poly, py3Poly, py3Poly, px4Poly, px4Poly, py4Poly, py4Poly, px3Poly, px3Poly };
+            yUnion = new  int [] {py1Poly, py2Poly, py2Poly, py3Poly, py3Poly, py4Poly, py4Poly, py1Poly, py1Poly };
         }
         inter = new Polygon(xUnion, yUnion, 9);
         }         
