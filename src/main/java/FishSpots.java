@@ -134,7 +134,7 @@ public class FishSpots extends Applet implements Runnable {
 			// The last color is the one added by mouseDown, which the particle added on mouseUp
 			// will take.
 			offGraphics.setColor((Color)particleColors.lastElement());
-			offGraphics.fillOval((int)(posX/res)*res+5, (int)(posY/res)*res+5, res-10, res-10);
+			offGraphics.fillOval((posX/res)*res+5, (posY/res)*res+5, res-10, res-10);
 		}
 		
 		repaint();

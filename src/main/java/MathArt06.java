@@ -56,15 +56,15 @@ public class MathArt06 extends Applet{
  public void color(int centerx,int centery, int colorBox,int sqrw) {
    
             // Average of the pointer coordinates shifts every phase, e.g. 100 and 50 give 75.
-            int k = (int)((double)(posx+posy)/2);
+            int k = (posx+posy)/2;
 
            for(int ii=(centerx-colorBox/2);ii< (centerx+ colorBox/2);ii+=sqrw) {
             for(int i = (centery-colorBox/2);i< (centery + colorBox/2);i+=sqrw) {
                     
                     
-                    double mm = (double)((double)ii+(double)k)/40;
-                    double nn = (double)((double)i+(double)k)/40;
-                    double oo = (double)((double)(ii+i)+(double)k)/60;               
+                    double mm = (double)(ii+k)/40;
+                    double nn = (double)(i+k)/40;
+                    double oo = (double)(ii+i+k)/60;               
                     
   
                     

@@ -62,7 +62,7 @@ public class MathArt07 extends Applet {
                     // The click's x stretches the vertical gradient, e.g. posx 100 divides i by
                     // 180; its y stretches the diagonal one.
                     double qq = (double)i/(80+posx);
-                    double rr = (double)(2.0*ii+i)/(25+posy/3);
+                    double rr = (2.0*ii+i)/(25+posy/3);
                         
         
                     // ii 30 gives pp 1 and p 127.

@@ -121,7 +121,7 @@ public class Poppy2 extends Applet implements Runnable {
     }
 
     public boolean mouseDown(Event evt, int x, int y) {
-        lineObjects.addElement(new FadingLineObject(currentTime, (int)x, (int)y, Color.black));
+        lineObjects.addElement(new FadingLineObject(currentTime, x, y, Color.black));
 	return true;
     }
 
@@ -137,7 +137,7 @@ public class Poppy2 extends Applet implements Runnable {
     }
 
     public boolean mouseDrag(Event evt, int x, int y) {
-	((FadingLineObject)lineObjects.lastElement()).linePoints.addElement(new PointObject(evt.when, (int)x, (int)y));
+	((FadingLineObject)lineObjects.lastElement()).linePoints.addElement(new PointObject(evt.when, x, y));
         ((FadingLineObject)lineObjects.lastElement()).startTime=currentTime;
 	repaint();
 	return true;

@@ -119,7 +119,7 @@ public class Rice extends Applet implements Runnable {
 
     public boolean mouseDown(Event evt, int x, int y) {
         // The line keeps the Color it was given here, and later keys only reassign selectedColor.
-        lineObjects.addElement(new FadingLineObject(currentTime, (int)x, (int)y, selectedColor));
+        lineObjects.addElement(new FadingLineObject(currentTime, x, y, selectedColor));
 	return true;
     }
 
@@ -133,7 +133,7 @@ public class Rice extends Applet implements Runnable {
      * There is no repaint here because the thread's 50 ms repaint shows the new points.
      */
     public boolean mouseDrag(Event evt, int x, int y) {
-	((FadingLineObject)lineObjects.lastElement()).linePoints.addElement(new PointObject(evt.when, (int)x, (int)y));
+	((FadingLineObject)lineObjects.lastElement()).linePoints.addElement(new PointObject(evt.when, x, y));
         ((FadingLineObject)lineObjects.lastElement()).startTime=currentTime;
 	return true;
     }

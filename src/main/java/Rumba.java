@@ -58,8 +58,8 @@ public class Rumba extends Applet implements Runnable {
   public void init()
   {
     d=size();
-    w2=(int)d.width;
-    h2=(int)d.height;
+    w2=d.width;
+    h2=d.height;
     // Two pixels less than the applet because drawRect covers width+1 pixels.
     w=w2-2;
     h=h2-2;

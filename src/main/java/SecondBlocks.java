@@ -104,7 +104,7 @@ public class SecondBlocks extends Applet implements Runnable {
 
 	offGraphics.setColor(theColor);
 	// The marker is centred on the cursor.
-	offGraphics.fillRect((int)posX-5,(int)posY-5,10,10);
+	offGraphics.fillRect(posX-5,posY-5,10,10);
 
 
 	g.drawImage(offImage,0,0,this);
@@ -116,7 +116,7 @@ public class SecondBlocks extends Applet implements Runnable {
 	// Later matches win, and panes are checked after swatches, so clicking a pane picks up its
 	// colour.
 	for (int i=0; i<colors.length ; i++) {
-	    if (colorChoose[i].colorRect.inside((int)mx, (int)my)) {
+	    if (colorChoose[i].colorRect.inside(mx, my)) {
 		theColor = colorChoose[i].color;
 	    }
 	}
@@ -124,7 +124,7 @@ public class SecondBlocks extends Applet implements Runnable {
 	for (int i=0; i<16; i++) {
 	    for (int j=0; j<16; j++) {
 
-		if (colorPanes[i][j].colorRect.inside((int)mx, (int)my)) {
+		if (colorPanes[i][j].colorRect.inside(mx, my)) {
 		    theColor = colorPanes[i][j].color;
 		}
 	    }
@@ -137,7 +137,7 @@ public class SecondBlocks extends Applet implements Runnable {
 	for (int i=0; i<16; i++) 	{
 	    for (int j=0; j<16; j++) {
 
-		if (colorPanes[i][j].colorRect.inside((int)mx, (int)my)) {
+		if (colorPanes[i][j].colorRect.inside(mx, my)) {
 		    colorPanes[i][j].setColor(theColor);
 		    colorPanes[i][j].paint(offGraphics);
 		}
@@ -156,7 +156,7 @@ public class SecondBlocks extends Applet implements Runnable {
 	for (int i=0; i<16; i++) 	{
 	    for (int j=0; j<16; j++) {
 
-		if (colorPanes[i][j].colorRect.inside((int)mx, (int)my)) {
+		if (colorPanes[i][j].colorRect.inside(mx, my)) {
 		    colorPanes[i][j].setColor(theColor);
 		    colorPanes[i][j].paint(offGraphics);
 		}
