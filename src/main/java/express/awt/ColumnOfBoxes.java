@@ -6,7 +6,6 @@ import java.awt.Graphics;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.Panel;
-import java.lang.reflect.Array;
 
 public class ColumnOfBoxes extends Panel {
 
@@ -26,7 +25,7 @@ public class ColumnOfBoxes extends Panel {
 
 	public ColumnOfBoxes(Color colors[]) {
 		// One ChoiceBox per colour, in array order, so box index matches colour index.
-		columnLength = Array.getLength(colors);
+		columnLength = colors.length;
 		choiceBoxes = new ChoiceBox[columnLength];
 		// Single column with as many rows as colours, all the same height.
 		setLayout(new GridLayout(0, 1, 0, 0));
