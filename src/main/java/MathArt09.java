@@ -59,10 +59,7 @@ public void color() {
 
    int posSame = posx + posy ; 
 
-   double xx = Math.random()*20;
-   int x = (int)xx;
-   
-   double rand = Math.random();
+   int x = (int)(Math.random()*20);
 
 
     for(int i =0;i<h;i+=x) {
@@ -92,8 +89,7 @@ public void color() {
 
                 // Stripes are 2 pixels short, letting the background show between them.
                 offGraphics.fillRect(0,i,w,x-2);
-                xx = Math.random()*20;
-                x=(int)xx;
+                x=(int)(Math.random()*20);
             }
 
     repaint();     
@@ -146,17 +142,11 @@ public void paintBackground() {
 
  public boolean mouseDrag(Event evt, int x, int y)
     {
-        int checkdrag = 0;
-
           // Only coordinates from 1 to w-1 are taken; outside them the old value stays.
-          checkdrag = (x>0 ? 1 : 0) & (x<w ? 1 : 0);
-
-          if(checkdrag==1)
+          if(x>0 && x<w)
             {posx = x ;}
 
-          checkdrag = (y>0 ? 1 : 0) & (y<h ? 1 : 0);
-
-          if(checkdrag==1)
+          if(y>0 && y<h)
             {posy = y;}
 
 

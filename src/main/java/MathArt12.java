@@ -84,17 +84,11 @@ public void paintSquares() {
 
  public boolean mouseDrag(Event evt, int x, int y)
     {
-        int checkdrag = 0;
-
           // Coordinates outside 1 to w-1 leave posx unchanged.
-          checkdrag = (x>0 ? 1 : 0) & (x<w ? 1 : 0);
-
-          if(checkdrag==1)
+          if(x>0 && x<w)
             {posx = x ;}
 
-          checkdrag = (y>0 ? 1 : 0) & (y<h ? 1 : 0);
-
-          if(checkdrag==1)
+          if(y>0 && y<h)
             {posy = y;}
 
           paintSquares();
