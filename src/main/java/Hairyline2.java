@@ -94,7 +94,6 @@ public class Hairyline2 extends Applet implements Runnable {
      {
      	for (i = 0; i < size; i++)        {
 
-     	    pc = new Color(0,0,0);
      	    // A dead stroke stays in the list, but with its points removed linesize becomes 0 and
      	    // nothing is drawn for it.
      	    if (((FadingLineObject)lineObjects.elementAt(i)).dead) {

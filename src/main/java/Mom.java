@@ -114,11 +114,6 @@ public class Mom extends Applet implements Runnable
         }
         int dx = (maxx - originx) / 15;
         int dy = (y1 - originy) / 15;
-        int m = 0;
-        if(dx != 0)
-            m = dy / dx;
-        else
-            m = dy / (dx +1);
         // n runs from -45 to 45, so 91 boxes reach three spans past each endpoint; n = 15 lands on
         // the far endpoint. For (0,0) and (150,30), the step is (10,2) and the boxes run from x =
         // -450 to 450.
@@ -163,8 +158,6 @@ public class Mom extends Applet implements Runnable
             // 10 - 50 = 30.
             x2 = posx1 + posx2 + posx3 - x1 - x3;
             y2 = posy1 + posy2 + posy3 - y1 - y3;
-            int w = x3 - x1;
-            int h = y3 - y1;
             offgraphics.setColor(black);
             // Lines use the raw click order, not the sorted corners.
             squareLine(posx1, posy1, posx2, posy2, offgraphics);

@@ -110,8 +110,7 @@ public class Thales5 extends Applet implements Runnable{
 
 	public void writeLetter(int counter){
 
-		char [] c = new char [maxi];
-		c = sentence.toCharArray();
+		char [] c = sentence.toCharArray();
 
 		word[0] = c[this.counter];
 		}

@@ -22,8 +22,6 @@ public class NumberBox extends Component {
 	public void paint(Graphics g) {
 		String number = String.valueOf(n);
 		FontMetrics fm = getFontMetrics(font);
-		// The result is not used.
-		fm.stringWidth(number);
 		int stringHeight = fm.getHeight();
 		g.setFont(font);
 		if (chosen) {

@@ -96,7 +96,6 @@ public class RedrawingCanvas extends Canvas {
 	
 		AnimThread(RedrawingCanvas canvas) {
 			this.canvas = canvas;
-			this.canvas = canvas;
 		}
 	}
 

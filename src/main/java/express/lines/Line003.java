@@ -26,8 +26,7 @@ public class Line003 extends ChangingColorLine {
     circleRadius -= 20;
     this.currentTime = currentTime;
     // For example, 10 s elapsed gives i = 1, so R gains 4, G gains 3 and B loses 3 per call.
-    double t = 0.0001 * ((double)(currentTime - startTime));
-    double i = t;
+    double i = 0.0001 * (currentTime - startTime);
     // The compound assignment truncates to int, so steps below 1 are lost.
     R +=   (4*i); if (R > 255) R = 255;
     G += (3*i); if (G > 255) G = 255;

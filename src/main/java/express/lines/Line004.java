@@ -27,8 +27,7 @@ public class Line004 extends ChangingColorLine {
     circleRadius -= 30;
     this.currentTime = currentTime;
     // For example, 10 s elapsed gives i = 1, so R gains 8, G gains 13 and B loses 3 per call.
-    double t = 0.0001 * ((double)(currentTime - startTime));
-    double i = t;
+    double i = 0.0001 * (currentTime - startTime);
     // The compound assignment truncates to int, and clamping keeps channels valid for Color.
     R +=   (8*i); if (R > 255) R = 255;
     G += (13*i); if (G > 255) G = 255;
