@@ -140,7 +140,7 @@ public class Drawing extends Applet implements Runnable {
 			numbers[i].drawLittleNumber(offGraphics);
 		}
 		offGraphics.setColor(interfaceColor);
-		offGraphics.drawRect(80,460,400,10);
+		offGraphics.drawRect(clear.x,clear.y,clear.width,clear.height);
 		offGraphics.drawRect(0,0,480,480);
 		repaint();
 	}

@@ -117,7 +117,7 @@ public class Oscope extends Applet implements Runnable {
       for ( int i = 0; i < 13; i++ )
          numbers[i].drawLittleNumber(offGraphics);
       offGraphics.setColor(interfaceColor);
-      offGraphics.drawRect(80, 460, 400, 10);
+      offGraphics.drawRect(clear.x, clear.y, clear.width, clear.height);
       offGraphics.drawRect(0, 0, 480, 480);
       repaint();
    }
