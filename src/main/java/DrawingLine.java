@@ -43,18 +43,18 @@ public class DrawingLine {
 		return lineColor;
 	}
 	
-	public void paintLine(JoeyGrids grids, Color c, int frameCount){
+	public void paintLine(JoeyGrids grids, Color c, int step){
 		int size = linePoints.size();
 		grids.setColor(c);
 		
-		// The loop runs once, joining point size-1-frameCount to the last point. For example, with
-		// 10 points and frameCount 3 it draws from point 6 to point 9.
-		if (size>frameCount+1){
+		// The loop runs once, joining point size-1-step to the last point. For example, with
+		// 10 points and step 3 it draws from point 6 to point 9.
+		if (size>step+1){
 			
-			for(int i = size-1-frameCount; i<size-frameCount; i++){
+			for(int i = size-1-step; i<size-step; i++){
 				
 				grids.drawIdLine(id, ((DrawingPoint)linePoints.elementAt(i)).x, ((DrawingPoint)linePoints.elementAt(i)).y,
-									((DrawingPoint)linePoints.elementAt(i+frameCount)).x, ((DrawingPoint)linePoints.elementAt(i+frameCount)).y);
+									((DrawingPoint)linePoints.elementAt(i+step)).x, ((DrawingPoint)linePoints.elementAt(i+step)).y);
 			}
 		
 		}
